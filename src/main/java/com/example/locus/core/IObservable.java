@@ -1,0 +1,5 @@
+package com.example.locus.core;
+
+public interface IObservable {
+    void addObserver(IObserver observer);
+}

@@ -1,0 +1,3 @@
+package com.example.locus.entity;
+
+public record Result(boolean status, String info, Object payload) {}
