@@ -54,8 +54,8 @@ public class Core implements ICore {
         return new Result(true, "broadcast", message);
     }
 
-    public User getUserProfile(User newUser) {
-        Core core = online.get(newUser.name());
+    public User getUserProfile(User user) {
+        Core core = online.get(user.name());
         return core == null ? null : core.user;
     }
 

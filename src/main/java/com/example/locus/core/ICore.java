@@ -63,7 +63,7 @@ public interface ICore extends IObservable, IObserver {
     Result broadcastMessage(String message);
 
     // Get a user's profile
-    User getUserProfile(User newUser);
+    User getUserProfile(User user);
 
     /**
      * Unlike the calls above, this returns a User directly rather than a Result, so no status or
