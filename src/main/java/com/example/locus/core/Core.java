@@ -42,9 +42,9 @@ public class Core implements ICore {
         return users;
     }
 
-    public Result sendMessage(User recepient, String message) {
-        Core core = online.get(recepient.name());
-        if (core == null) return new Result(false, recepient.name() + " is not online", null);
+    public Result sendMessage(User recipient, String message) {
+        Core core = online.get(recipient.name());
+        if (core == null) return new Result(false, recipient.name() + " is not online", null);
         core.onReceiveMessage(user, message);
         return new Result(true, "sent", message);
     }

@@ -53,11 +53,11 @@ public interface ICore extends IObservable, IObserver {
 
     /**
      *
-     * @param recepient
+     * @param recipient
      * @param message
      * @return Result defining status, info and payload
      */
-    Result sendMessage(User recepient, String message);
+    Result sendMessage(User recipient, String message);
 
     //Broadcast message
     Result broadcastMessage(String message);
